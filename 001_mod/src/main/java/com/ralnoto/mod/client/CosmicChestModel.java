@@ -13,11 +13,11 @@ import software.bernie.geckolib.model.GeoModel;
  */
 public class CosmicChestModel extends GeoModel<CosmicChestBlockEntity> {
 	private static final ResourceLocation MODEL =
-			ResourceLocation.fromNamespaceAndPath("ralnoto", "geo/cosmic_chest.geo.json");
+			new ResourceLocation("ralnoto", "geo/cosmic_chest.geo.json");
 	private static final ResourceLocation TEXTURE =
-			ResourceLocation.fromNamespaceAndPath("ralnoto", "textures/block/cosmic_chest.png");
+			new ResourceLocation("ralnoto", "textures/block/cosmic_chest.png");
 	private static final ResourceLocation ANIMATION =
-			ResourceLocation.fromNamespaceAndPath("ralnoto", "animations/cosmic_chest.animation.json");
+			new ResourceLocation("ralnoto", "animations/cosmic_chest.animation.json");
 
 	@Override
 	public ResourceLocation getModelResource(CosmicChestBlockEntity animatable) {

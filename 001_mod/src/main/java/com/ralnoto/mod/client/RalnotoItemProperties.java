@@ -18,7 +18,7 @@ public class RalnotoItemProperties {
 		event.enqueueWork(() -> {
 			ItemProperties.register(
 					RalnotoModItems.COSMIC_BOW.get(),
-					ResourceLocation.withDefaultNamespace("pull"),
+					new ResourceLocation("pull"),
 					(itemstack, level, entity, seed) -> {
 						// A stack with no holding entity always reports zero pull.
 						if (entity == null) {
@@ -34,7 +34,7 @@ public class RalnotoItemProperties {
 
 			ItemProperties.register(
 					RalnotoModItems.COSMIC_BOW.get(),
-					ResourceLocation.withDefaultNamespace("pulling"),
+					new ResourceLocation("pulling"),
 					(itemstack, level, entity, seed) ->
 							entity != null
 									&& entity.m_6117_()
@@ -46,7 +46,7 @@ public class RalnotoItemProperties {
 			// Same rule as "pulling" above, exposed as "blocking" for the shield's item models.
 			ItemProperties.register(
 					RalnotoModItems.COSMIC_SHIELD.get(),
-					ResourceLocation.withDefaultNamespace("blocking"),
+					new ResourceLocation("blocking"),
 					(itemstack, level, entity, seed) ->
 							entity != null
 									&& entity.m_6117_()

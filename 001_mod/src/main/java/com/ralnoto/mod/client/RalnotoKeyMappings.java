@@ -1,10 +1,13 @@
 package com.ralnoto.mod.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
+import com.ralnoto.mod.RalnotoMod;
+import com.ralnoto.mod.network.ToggleAstroToolModeMessage;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -28,5 +31,18 @@ public class RalnotoKeyMappings {
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
 		event.register(TOGGLE_ASTRO_TOOL_MODE);
+	}
+
+	/**
+	 * On the Forge bus, where client ticks fire: each press of the key asks the server to toggle the held tool's mode.
+	 */
+	@Mod.EventBusSubscriber(modid = "ralnoto", value = Dist.CLIENT)
+	public static class ToolModeKeyHandler {
+		@SubscribeEvent
+		public static void onClientTick(TickEvent.ClientTickEvent event) {
+			while (event.phase == TickEvent.Phase.END && TOGGLE_ASTRO_TOOL_MODE.m_90859_()) {
+				RalnotoMod.PACKET_HANDLER.sendToServer(new ToggleAstroToolModeMessage());
+			}
+		}
 	}
 }

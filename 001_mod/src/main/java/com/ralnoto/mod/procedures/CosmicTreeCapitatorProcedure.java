@@ -29,7 +29,7 @@ public class CosmicTreeCapitatorProcedure {
      */
     private static final int MAX_BLOCKS = 128;
     private static final TagKey<Block> LOGS = TagKey.m_203882_(Registries.f_256747_,
-            ResourceLocation.fromNamespaceAndPath("minecraft", "logs"));
+            new ResourceLocation("minecraft", "logs"));
     // Set while extra logs are being broken so the nested break events are ignored
     private static boolean treeCapitating = false;
 

@@ -20,7 +20,7 @@ import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraftforge.event.level.ChunkEvent;
 
 public class CosmicOreChunkGeneration {
-	private static final ResourceKey<Level> COSMIC_DIMENSION = ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.fromNamespaceAndPath("ralnoto", "cosmic_dimension"));
+	private static final ResourceKey<Level> COSMIC_DIMENSION = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("ralnoto", "cosmic_dimension"));
 	/**
 	 * Shared by both log calls, so at most 12 info lines are logged in total across all levels.
 	 */

@@ -1,0 +1,5 @@
+package net.minecraft.sounds;
+
+/** Stand-in for the game's SoundEvent (not Minecraft's code). */
+public record SoundEvent(String name) {
+}

@@ -1,0 +1,6 @@
+package net.minecraft.world.entity;
+
+/** Stand-in for the game's MobCategory (not Minecraft's code). */
+public enum MobCategory {
+	MONSTER, CREATURE, MISC
+}

@@ -1,0 +1,5 @@
+package net.minecraft.world.entity.monster;
+
+/** Stand-in for the game's Enemy marker (not Minecraft's code). */
+public interface Enemy {
+}

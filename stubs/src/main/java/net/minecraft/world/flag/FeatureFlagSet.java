@@ -1,0 +1,5 @@
+package net.minecraft.world.flag;
+
+/** Stand-in for the game's FeatureFlagSet (not Minecraft's code). */
+public final class FeatureFlagSet {
+}
