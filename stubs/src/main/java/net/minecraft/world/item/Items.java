@@ -17,7 +17,7 @@ public class Items {
 	public static final Item f_41999_ = register("end_stone", new Item(new Item.Properties()));
 	public static final Item f_42009_ = register("chest", new BlockItem(Blocks.f_50087_, new Item.Properties()));
 	public static final Item f_42585_ = register("ender_eye", new Item(new Item.Properties()));
-	public static final Item f_42740_ = register("shield", new Item(new Item.Properties().m_41503_(336)));
+	public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
 	public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
 	public static final Item f_42579_ = register("beef", new Item(new Item.Properties()));
 	public static final Item f_42580_ = register("cooked_beef", new Item(new Item.Properties()));
