@@ -13,4 +13,12 @@ public class ServerPlayer extends Player {
 	public ServerLevel m_284548_() {
 		return (ServerLevel) super.m_9236_();
 	}
+
+	/** Each tick the open menu is closed once it is no longer valid for this player. */
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (f_36096_ != null && !f_36096_.m_6875_(this))
+			m_6915_();
+	}
 }
