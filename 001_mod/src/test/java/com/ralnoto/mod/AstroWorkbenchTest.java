@@ -2,7 +2,6 @@ package com.ralnoto.mod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.ralnoto.mod.client.AstroWorkbenchCraftingScreen;
 import com.ralnoto.mod.init.RalnotoModBlocks;
 import com.ralnoto.mod.init.RalnotoModItems;
 import com.ralnoto.mod.init.RalnotoModMenus;

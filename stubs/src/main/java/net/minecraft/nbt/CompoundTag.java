@@ -11,13 +11,11 @@ public class CompoundTag implements Tag {
 	public void m_128405_(String key, int value) { values.put(key, value); }
 	public void m_128379_(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
 	public void m_128359_(String key, String value) { values.put(key, value); }
-	public void m_128356_(String key, long value) { values.put(key, value); }
 	public void m_128365_(String key, Tag value) { values.put(key, value); }
 
 	public boolean m_128441_(String key) { return values.containsKey(key); }
 	public byte m_128445_(String key) { return values.get(key) instanceof Number n ? n.byteValue() : 0; }
 	public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
-	public long m_128454_(String key) { return values.get(key) instanceof Number n ? n.longValue() : 0; }
 	public boolean m_128471_(String key) { return m_128445_(key) != 0; }
 	public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
 	public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }

@@ -42,7 +42,6 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private final StructureTemplateManager structureManager = new StructureTemplateManager();
-	private int tickCount;
 
 	public record PlacedFeature(Feature<?> feature, NoneFeatureConfiguration config, int count, boolean inSquare, Heightmap.Types heightmap) {
 	}
@@ -114,9 +113,7 @@ public class MinecraftServer {
 
 	public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
 	public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
-	public Iterable<ServerLevel> m_129785_() { return levels.values(); }
 	public StructureTemplateManager getStructureManager() { return structureManager; }
-	public int getTickCount() { return tickCount; }
 
 	public void m_201446_(Runnable task) {
 		task.run();
@@ -127,7 +124,6 @@ public class MinecraftServer {
 	}
 
 	public void tick() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (Runnable task; (task = tasks.poll()) != null;)
 			task.run();

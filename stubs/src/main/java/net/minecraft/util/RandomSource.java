@@ -23,5 +23,4 @@ public class RandomSource {
 	public int m_188503_(int bound) { return random.nextInt(bound); }
 	public boolean m_188499_() { return random.nextBoolean(); }
 	public long m_188505_() { return random.nextLong(); }
-	public double m_188583_() { return random.nextGaussian(); }
 }

@@ -18,7 +18,6 @@ import com.ralnoto.mod.init.RalnotoModItems;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.item.ClampedItemPropertyFunction;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -29,9 +28,11 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.network.PlayMessages;
 
 /** J15: the cosmic bow drawn and released, and its cosmic arrow in flight, on a hit and picked up. */
 class CosmicBowTest {
@@ -154,6 +155,8 @@ class CosmicBowTest {
 		assertEquals(0.0F, property("pulling", bow));
 		EntityRendererProvider<?> renderer = EntityRenderersEvent.RegisterRenderers.ENTITIES.get(RalnotoModCustomEntities.COSMIC_ARROW.get());
 		assertTrue(renderer.m_174009_(new EntityRendererProvider.Context()) instanceof CosmicArrowRenderer);
+		Entity spawned = ((PlayMessages.SpawnEntity) shoot(20).m_5654_()).spawnOnClient(game.overworld);
+		assertEquals(2.75, ((CosmicArrowEntity) spawned).m_36789_());
 	}
 
 	@Test

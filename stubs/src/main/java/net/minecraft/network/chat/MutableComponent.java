@@ -6,7 +6,6 @@ import net.minecraft.ChatFormatting;
 public class MutableComponent implements Component {
 	private final String text;
 	private final String key;
-	private ChatFormatting style;
 
 	MutableComponent(String text, String key) {
 		this.text = text;
@@ -14,12 +13,10 @@ public class MutableComponent implements Component {
 	}
 
 	public MutableComponent m_130940_(ChatFormatting format) {
-		this.style = format;
 		return this;
 	}
 
 	public String getKey() { return key; }
-	public ChatFormatting getStyle() { return style; }
 
 	@Override
 	public String getString() {

@@ -10,9 +10,4 @@ public record DamageSource(@Nullable Entity directEntity, @Nullable Entity causi
 	public Entity m_7639_() {
 		return causingEntity;
 	}
-
-	@Nullable
-	public Entity m_7640_() {
-		return directEntity;
-	}
 }

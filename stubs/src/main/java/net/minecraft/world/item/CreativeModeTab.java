@@ -7,16 +7,14 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-/** Stand-in for the game's CreativeModeTab (not Minecraft's code): a title, an icon and the entries its generator gives. */
+/** Stand-in for the game's CreativeModeTab (not Minecraft's code): a title and the entries its generator gives. */
 public class CreativeModeTab {
 	private final Component title;
-	private final Supplier<ItemStack> icon;
 	private final DisplayItemsGenerator generator;
 	private final List<ItemStack> displayItems = new ArrayList<>();
 
-	private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
+	private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
 		this.title = title;
-		this.icon = icon;
 		this.generator = generator;
 	}
 
@@ -25,7 +23,6 @@ public class CreativeModeTab {
 	}
 
 	public Component getTitle() { return title; }
-	public ItemStack getIconItem() { return icon.get(); }
 	public List<ItemStack> getDisplayItems() { return displayItems; }
 
 	public void buildContents(Output extra) {
@@ -50,12 +47,11 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Component title;
-		private Supplier<ItemStack> icon;
 		private DisplayItemsGenerator generator;
 
 		public Builder m_257941_(Component value) { title = value; return this; }
-		public Builder m_257737_(Supplier<ItemStack> value) { icon = value; return this; }
+		public Builder m_257737_(Supplier<ItemStack> value) { return this; }
 		public Builder m_257501_(DisplayItemsGenerator value) { generator = value; return this; }
-		public CreativeModeTab m_257652_() { return new CreativeModeTab(title, icon, generator); }
+		public CreativeModeTab m_257652_() { return new CreativeModeTab(title, generator); }
 	}
 }

@@ -35,11 +35,8 @@ public class Item implements ItemLike {
 		return this;
 	}
 
-	public int getMaxStackSize() { return properties.maxDamage > 0 ? 1 : properties.maxStackSize; }
+	public int getMaxStackSize() { return properties.maxDamage > 0 ? 1 : 64; }
 	public int getMaxDamage() { return properties.maxDamage; }
-	public Rarity getRarity() { return properties.rarity; }
-	public boolean isFireResistant() { return properties.fireResistant; }
-	public FoodProperties getFoodProperties() { return properties.food; }
 
 	public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
@@ -56,17 +53,12 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
 		int maxDamage;
-		Rarity rarity = Rarity.COMMON;
-		boolean fireResistant;
-		FoodProperties food;
 
-		public Properties m_41497_(Rarity value) { rarity = value; return this; }
-		public Properties m_41486_() { fireResistant = true; return this; }
+		public Properties m_41497_(Rarity value) { return this; }
+		public Properties m_41486_() { return this; }
 		public Properties m_41503_(int durability) { maxDamage = durability; return this; }
-		public Properties m_41487_(int size) { maxStackSize = size; return this; }
-		public Properties m_41489_(FoodProperties value) { food = value; return this; }
+		public Properties m_41489_(FoodProperties value) { return this; }
 
 		public Properties m_41499_(int durability) {
 			return maxDamage == 0 ? m_41503_(durability) : this;

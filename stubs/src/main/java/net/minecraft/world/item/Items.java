@@ -34,8 +34,6 @@ public class Items {
 	public static final Item f_42527_ = register("salmon", new Item(new Item.Properties()));
 	public static final Item f_42531_ = register("cooked_salmon", new Item(new Item.Properties()));
 	public static final Item f_42329_ = block("dirt", Blocks.f_50493_);
-	public static final Item f_41905_ = block("stone", Blocks.f_50069_);
-	public static final Item f_41837_ = block("oak_log", Blocks.f_49999_);
 	public static final Item f_42404_ = block("wheat_seeds", Blocks.f_50092_);
 
 	private static Item block(String name, Block block) {

@@ -36,7 +36,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * block drops one of its own item, the stand-in's plain loot rule.
  */
 public class Block extends BlockBehaviour implements ItemLike {
-	private BlockState defaultState;
+	private final BlockState defaultState;
 
 	public Block(BlockBehaviour.Properties properties) {
 		super(properties);
@@ -46,10 +46,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-	}
-
-	protected final void m_49959_(BlockState state) {
-		defaultState = state;
 	}
 
 	public final BlockState m_49966_() {

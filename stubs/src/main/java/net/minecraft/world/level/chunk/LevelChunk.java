@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class LevelChunk implements ChunkAccess {
 	private final Level level;
 	private final ChunkPos pos;
-	private boolean unsaved;
 
 	public LevelChunk(Level level, ChunkPos pos) {
 		this.level = level;
@@ -19,8 +18,7 @@ public class LevelChunk implements ChunkAccess {
 	public Level getLevel() { return level; }
 	@Override public ChunkPos m_7697_() { return pos; }
 	@Override public BlockState m_8055_(BlockPos blockPos) { return level.m_8055_(blockPos); }
-	@Override public void m_8092_(boolean value) { unsaved = value; }
-	public boolean isUnsaved() { return unsaved; }
+	@Override public void m_8092_(boolean value) { }
 
 	@Override
 	public BlockState m_6978_(BlockPos blockPos, BlockState state, boolean isMoving) {

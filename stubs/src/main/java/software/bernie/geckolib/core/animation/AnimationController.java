@@ -8,7 +8,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	private final String name;
 	private final AnimationStateHandler<T> handler;
 	RawAnimation currentAnimation;
-	int restarts;
 
 	public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
 		this.name = name;
@@ -21,7 +20,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	public String getName() { return name; }
 	public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
-	public int getRestarts() { return restarts; }
 
 	public interface AnimationStateHandler<A extends GeoAnimatable> {
 		PlayState handle(AnimationState<A> state);

@@ -12,7 +12,6 @@ public class AnimationState<T> {
 
 	public void resetCurrentAnimation() {
 		controller.currentAnimation = null;
-		controller.restarts++;
 	}
 
 	public PlayState setAndContinue(RawAnimation animation) {

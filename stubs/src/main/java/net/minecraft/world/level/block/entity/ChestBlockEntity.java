@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class ChestBlockEntity extends BaseContainerBlockEntity {
 	private final NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.f_41583_);
 	private ResourceLocation lootTable;
-	private long lootTableSeed;
 
 	public ChestBlockEntity(BlockPos pos, BlockState state) {
 		super(BlockEntityType.f_58918_, pos, state);
@@ -22,11 +21,9 @@ public class ChestBlockEntity extends BaseContainerBlockEntity {
 
 	public void m_59626_(ResourceLocation lootTable, long seed) {
 		this.lootTable = lootTable;
-		this.lootTableSeed = seed;
 	}
 
 	public ResourceLocation getLootTable() { return lootTable; }
-	public long getLootTableSeed() { return lootTableSeed; }
 
 	@Override protected Component m_6820_() { return Component.m_237115_("container.chest"); }
 	@Override protected AbstractContainerMenu m_6555_(int id, Inventory inventory) { return null; }

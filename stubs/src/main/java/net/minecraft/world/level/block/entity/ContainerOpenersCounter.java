@@ -52,8 +52,4 @@ public abstract class ContainerOpenersCounter {
 		if (count > 0)
 			level.m_186460_(pos, state.m_60734_(), 5);
 	}
-
-	public int m_155450_() {
-		return openCount;
-	}
 }
