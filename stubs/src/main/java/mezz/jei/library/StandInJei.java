@@ -10,8 +10,11 @@ import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.helpers.IGuiHelper;
+import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
+import mezz.jei.api.registration.IRecipeCategoryRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
@@ -55,11 +58,11 @@ public class StandInJei {
 	};
 
 	public static void run(IModPlugin plugin) {
-		plugin.registerCategories(new mezz.jei.api.registration.IRecipeCategoryRegistration() {
+		plugin.registerCategories(new IRecipeCategoryRegistration() {
 			@Override public void addRecipeCategories(IRecipeCategory<?>... categories) { CATEGORIES.addAll(List.of(categories)); }
-			@Override public mezz.jei.api.helpers.IJeiHelpers getJeiHelpers() { return () -> GUI_HELPER; }
+			@Override public IJeiHelpers getJeiHelpers() { return () -> GUI_HELPER; }
 		});
-		plugin.registerRecipes(new mezz.jei.api.registration.IRecipeRegistration() {
+		plugin.registerRecipes(new IRecipeRegistration() {
 			@Override public <T> void addRecipes(RecipeType<T> type, List<T> recipes) { RECIPES.put(type, recipes); }
 		});
 		plugin.registerRecipeCatalysts((type, catalysts) -> {

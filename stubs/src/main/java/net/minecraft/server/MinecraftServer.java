@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +61,7 @@ public class MinecraftServer {
 				List<BlockState> layers = new ArrayList<>();
 				for (JsonElement layer : settings.getAsJsonArray("layers")) {
 					BlockState state = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(layer.getAsJsonObject().get("block").getAsString())).m_49966_();
-					layers.addAll(java.util.Collections.nCopies(layer.getAsJsonObject().get("height").getAsInt(), state));
+					layers.addAll(Collections.nCopies(layer.getAsJsonObject().get("height").getAsInt(), state));
 				}
 				String biome = settings.get("biome").getAsString();
 				List<PlacedFeature> features = settings.has("features") && settings.get("features").getAsBoolean() ? biomeFeatures(biome) : List.of();
