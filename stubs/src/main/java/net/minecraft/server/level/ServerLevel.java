@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,7 +44,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private final Map<ChunkPos, LevelChunk> loadedChunks = new HashMap<>();
 	private final Set<ChunkPos> generatedChunks = new HashSet<>();
 	private final List<Object[]> scheduledTicks = new ArrayList<>();
-	public final List<String> sentParticles = new ArrayList<>();
 	private long gameTime;
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed, BlockState[] layers, ResourceKey<Biome> biome, List<MinecraftServer.PlacedFeature> features) {
@@ -130,8 +128,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 					state.m_60734_().m_213897_(state, this, (BlockPos) due[0], f_46441_);
 			}
 		}
-		for (Iterator<BlockEntity> it = new ArrayList<>(blockEntities.values()).iterator(); it.hasNext();) {
-			BlockEntity blockEntity = it.next();
+		for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
 			BlockState state = blockEntity.m_58900_();
 			if (!blockEntity.m_58901_() && state.m_60734_() instanceof EntityBlock entityBlock) {
 				BlockEntityTicker ticker = entityBlock.m_142354_(this, state, blockEntity.m_58903_());
