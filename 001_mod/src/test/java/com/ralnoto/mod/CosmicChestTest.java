@@ -7,6 +7,7 @@ import java.util.List;
 
 import com.ralnoto.mod.block.entity.CosmicChestBlockEntity;
 import com.ralnoto.mod.init.RalnotoModBlocks;
+import com.ralnoto.mod.init.RalnotoModItems;
 import com.ralnoto.mod.world.inventory.CosmicChestMenu;
 
 import org.junit.jupiter.api.Test;
@@ -73,6 +74,7 @@ class CosmicChestTest {
 
 		chest.m_6836_(5, new ItemStack(stick, 1000));
 		chest.m_6836_(6, new ItemStack(shield));
+		TestGame.hold(player, RalnotoModItems.COSMIC_PICKAXE.get());
 		player.f_8941_.m_9280_(POS);
 		List<Integer> sticks = TestGame.drops(game.overworld).stream().filter(s -> s.m_150930_(stick)).map(ItemStack::m_41613_).toList();
 		assertEquals(17, sticks.size());

@@ -1,6 +1,7 @@
 package com.ralnoto.mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnoto.mod.init.RalnotoModItems;
 import com.ralnoto.mod.procedures.CosmicShovelExcavationMode;
@@ -18,7 +19,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
-/** J9: breaking dirt with the cosmic shovel, 3x3 on, digs the 3x3 plane across the last clicked face (ground: dirt y 61-63). */
+/** J9: breaking dirt with the cosmic shovel, 3x3 on, digs the 3x3 plane across the last clicked face (ground: dirt y 61-63; cosmic grass y 64). */
 class ShovelExcavationTest {
 	private static ServerPlayer digger(ServerLevel level, Item tool, boolean mode, int damage) {
 		ServerPlayer player = TestGame.player(level, new BlockPos(0, 65, 0));
@@ -55,6 +56,15 @@ class ShovelExcavationTest {
 		assertDug(game.overworld, new BlockPos(0, 62, 0), Direction.Axis.Y, 9);
 		assertEquals(9, TestGame.dropped(game.overworld, Items.f_42329_));
 		assertEquals(9, player.m_21205_().m_41773_());
+	}
+
+	@Test
+	void breakingCosmicGrassDigsTheCosmicGround() {
+		TestGame game = new TestGame();
+		dig(digger(game.cosmic, RalnotoModItems.COSMIC_SHOVEL.get(), true, 0), new BlockPos(0, 64, 0), Direction.UP);
+		for (BlockPos pos : BlockPos.m_121976_(-1, 64, -1, 1, 64, 1))
+			assertTrue(game.cosmic.m_8055_(pos).m_60795_(), pos.toString());
+		assertEquals(9, TestGame.dropped(game.cosmic, RalnotoModItems.COSMIC_GRASS.get()));
 	}
 
 	@Test

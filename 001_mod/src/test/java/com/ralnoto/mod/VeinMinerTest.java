@@ -1,6 +1,7 @@
 package com.ralnoto.mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -84,5 +85,18 @@ class VeinMinerTest {
 			miner(game.overworld, c.tool(), c.mode(), 0).f_8941_.m_9280_(O);
 			assertEquals(7, count(game.overworld, c.block(), 2), c.toString());
 		}
+	}
+
+	@Test
+	void cosmicStoneDropsOnlyToThePickaxe() {
+		TestGame game = new TestGame();
+		Block stone = RalnotoModBlocks.COSMIC_STONE.get();
+		game.overworld.m_7731_(O, stone.m_49966_(), 3);
+		game.overworld.m_7731_(O.m_7918_(1, 0, 0), stone.m_49966_(), 3);
+		TestGame.player(game.overworld, new BlockPos(0, 61, 0)).f_8941_.m_9280_(O);
+		assertTrue(game.overworld.m_8055_(O).m_60795_());
+		assertEquals(0, TestGame.dropped(game.overworld, stone.m_5456_()));
+		miner(game.overworld, RalnotoModItems.COSMIC_PICKAXE.get(), false, 0).f_8941_.m_9280_(O.m_7918_(1, 0, 0));
+		assertEquals(1, TestGame.dropped(game.overworld, stone.m_5456_()));
 	}
 }

@@ -1,18 +1,25 @@
 package net.minecraftforge.fml;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
@@ -123,5 +130,19 @@ public class ModLoader {
 			throw new IllegalStateException("Cannot list mod resources", e);
 		}
 		return paths;
+	}
+
+	/** Reads the JSON file at the given path from every classpath root that ships one (none where no root does). */
+	public static List<JsonObject> readJson(String path) {
+		List<JsonObject> files = new ArrayList<>();
+		try {
+			for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources(path)))
+				try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+					files.add(JsonParser.parseReader(in).getAsJsonObject());
+				}
+		} catch (IOException e) {
+			throw new IllegalStateException("Cannot read " + path, e);
+		}
+		return files;
 	}
 }

@@ -16,8 +16,9 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
 /**
- * Stand-in for the game's ServerPlayerGameMode (not Minecraft's code): breaking a block (with Forge's break event) and the
- * right click on a block or in the air, as the game runs them for a player.
+ * Stand-in for the game's ServerPlayerGameMode (not Minecraft's code): breaking a block (with Forge's break event; drops
+ * only with the correct tool where the block requires one) and the right click on a block or in the air, as the game
+ * runs them for a player.
  */
 public class ServerPlayerGameMode {
 	private final ServerPlayer player;
@@ -35,7 +36,9 @@ public class ServerPlayerGameMode {
 		ItemStack tool = player.m_21205_();
 		level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 		if (!player.m_150110_().f_35937_) {
-			Block.m_49881_(state, level, pos, blockEntity, player, tool);
+			// A block that requires the correct tool drops only to a digger whose mineable tag holds it.
+			if (!state.m_60734_().properties.requiresTool || !tool.m_41619_() && tool.m_41720_().m_8096_(state))
+				Block.m_49881_(state, level, pos, blockEntity, player, tool);
 			tool.m_41622_(1, player, p -> p.m_21190_(InteractionHand.MAIN_HAND));
 		}
 		return true;

@@ -13,6 +13,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -45,6 +46,7 @@ public class Item implements ItemLike {
 	public boolean m_5812_(ItemStack stack) { return false; }
 	public int m_6473_() { return 0; }
 	public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; }
+	public boolean m_8096_(BlockState state) { return false; }
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) { }
 
 	@Override

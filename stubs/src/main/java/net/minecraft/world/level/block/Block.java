@@ -1,11 +1,16 @@
 package net.minecraft.world.level.block;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -29,11 +34,13 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Stand-in for the game's Block (not Minecraft's code): states, the hooks the game calls on a block, and its drops. A
- * block drops one of its own item, the stand-in's plain loot rule.
+ * mod's block drops what its loot table in the mods' data gives (no table, no drop); a game block drops one of its own
+ * item, standing in for the game's tables.
  */
 public class Block extends BlockBehaviour implements ItemLike {
 	private final BlockState defaultState;
@@ -109,8 +116,19 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	public List<ItemStack> getDrops(BlockState state) {
-		Item item = m_5456_();
-		return item == null ? List.of() : List.of(new ItemStack(item));
+		ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
+		if (id == null || id.m_135827_().equals("minecraft")) {
+			Item item = m_5456_();
+			return item == null ? List.of() : List.of(new ItemStack(item));
+		}
+		// Each roll of a pool gives its item entries; the shipped tables hold one item entry a pool.
+		List<ItemStack> drops = new ArrayList<>();
+		for (JsonObject table : ModLoader.readJson("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json"))
+			for (JsonElement pool : table.getAsJsonArray("pools"))
+				for (int roll = 0; roll < pool.getAsJsonObject().get("rolls").getAsInt(); roll++)
+					for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries"))
+						drops.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.getAsJsonObject().get("name").getAsString()))));
+		return drops;
 	}
 
 	public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {

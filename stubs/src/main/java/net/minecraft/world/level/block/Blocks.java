@@ -1,16 +1,24 @@
 package net.minecraft.world.level.block;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Stand-in for the game's Blocks (not Minecraft's code): the game's blocks that the mod and its jobs meet, and their tags. */
+/**
+ * Stand-in for the game's Blocks (not Minecraft's code): the game's blocks that the mod and its jobs meet, and their tags;
+ * a tag also holds the ids that its tag files in the mods' data list.
+ */
 public class Blocks {
 	public static final Block f_50016_ = register("air", new Block(Properties.m_284310_().replaceable()));
 	public static final Block f_50752_ = register("bedrock", new Block(Properties.m_284310_().m_60913_(-1.0F, 3600000.0F)));
@@ -28,6 +36,7 @@ public class Blocks {
 	public static final Block f_50087_ = register("chest", new ChestBlock(Properties.m_284310_().m_60978_(2.5F)));
 
 	private static final Map<TagKey<Block>, Set<Block>> TAGS = new HashMap<>();
+	private static final Map<TagKey<Block>, Set<ResourceLocation>> TAG_FILES = new HashMap<>();
 
 	static {
 		TAGS.put(BlockTags.f_144266_, Set.of(f_50069_, f_50122_, f_50228_, f_50334_));
@@ -42,6 +51,14 @@ public class Blocks {
 	}
 
 	public static boolean isInTag(Block block, TagKey<Block> tag) {
-		return TAGS.getOrDefault(tag, Set.of()).contains(block);
+		return TAGS.getOrDefault(tag, Set.of()).contains(block) || TAG_FILES.computeIfAbsent(tag, Blocks::readTagFiles).contains(ForgeRegistries.BLOCKS.getKey(block));
+	}
+
+	private static Set<ResourceLocation> readTagFiles(TagKey<Block> tag) {
+		Set<ResourceLocation> ids = new HashSet<>();
+		for (JsonObject file : ModLoader.readJson("data/" + tag.location().m_135827_() + "/tags/blocks/" + tag.location().m_135815_() + ".json"))
+			for (JsonElement id : file.getAsJsonArray("values"))
+				ids.add(new ResourceLocation(id.getAsString()));
+		return ids;
 	}
 }
