@@ -2,6 +2,8 @@ package com.ralnoto.mod.block;
 
 import com.ralnoto.mod.init.RalnotoModBlocks;
 
+import java.util.function.Function;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
@@ -16,11 +18,14 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.portal.PortalInfo;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.util.ITeleporter;
 
 /**
  * Fills an upright rectangle framed by cosmic portal frames. Entities inside travel between the overworld and the
- * cosmic dimension, and the portal goes when a block of its frame goes.
+ * cosmic dimension, onto its surface, and the portal goes when a block of its frame goes.
  */
 public class CosmicDimensionPortalBlock extends Block {
     private static final ResourceKey<Level> COSMIC_DIMENSION =
@@ -133,6 +138,15 @@ public class CosmicDimensionPortalBlock extends Block {
         if (destination != null) {
             entity.m_20091_();
             entity.changeDimension(destination, new ITeleporter() {
+                @Override
+                public PortalInfo getPortalInfo(Entity entity, ServerLevel destWorld,
+                        Function<ServerLevel, PortalInfo> defaultPortalInfo) {
+                    // Arrives standing on the destination's surface at its own x and z, facing as it was.
+                    double x = entity.m_20185_();
+                    double z = entity.m_20189_();
+                    int y = destWorld.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int) Math.floor(x), (int) Math.floor(z));
+                    return new PortalInfo(new Vec3(x, y, z), entity.m_20184_(), entity.m_146908_(), entity.m_146909_());
+                }
             });
         }
     }

@@ -8,10 +8,14 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.portal.PortalInfo;
 import net.minecraftforge.common.util.ITeleporter;
 import net.minecraft.world.phys.Vec3;
 
-/** Stand-in for the game's Entity (not Minecraft's code): position, motion, fire, portal cooldown and level travel. */
+/**
+ * Stand-in for the game's Entity (not Minecraft's code): position, motion, fire, portal cooldown and level travel, to where
+ * the teleporter says.
+ */
 public abstract class Entity {
 	private final EntityType<?> type;
 	private Level level;
@@ -87,8 +91,12 @@ public abstract class Entity {
 	}
 
 	public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
+		PortalInfo info = teleporter.getPortalInfo(this, destination, to -> new PortalInfo(m_20182_(), deltaMovement, yRot, xRot));
 		level.removeEntity(this);
 		level = destination;
+		m_6034_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_);
+		deltaMovement = info.f_77677_;
+		setRot(info.f_77678_, info.f_77679_);
 		destination.m_7967_(this);
 		return this;
 	}
