@@ -1,9 +1,5 @@
 package net.minecraft.server;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,7 +11,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -75,16 +70,11 @@ public class MinecraftServer {
 	}
 
 	private static JsonObject read(String path) {
-		try (InputStream in = MinecraftServer.class.getClassLoader().getResourceAsStream(path)) {
-			return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-		} catch (IOException e) {
-			throw new IllegalStateException("Cannot read " + path, e);
-		}
+		return ModLoader.readJson(path).get(0);
 	}
 
 	private static String dataPath(String id, String folder) {
-		ResourceLocation location = new ResourceLocation(id);
-		return "data/" + location.m_135827_() + "/" + folder + "/" + location.m_135815_() + ".json";
+		return ModLoader.dataPath(new ResourceLocation(id), folder);
 	}
 
 	private static List<PlacedFeature> biomeFeatures(String biome) {

@@ -25,6 +25,7 @@ import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.library.StandInJei;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -130,6 +131,11 @@ public class ModLoader {
 			throw new IllegalStateException("Cannot list mod resources", e);
 		}
 		return paths;
+	}
+
+	/** The path of the data file with the given id in the given folder: data/<namespace>/<folder>/<path>.json. */
+	public static String dataPath(ResourceLocation id, String folder) {
+		return "data/" + id.m_135827_() + "/" + folder + "/" + id.m_135815_() + ".json";
 	}
 
 	/** Reads the JSON file at the given path from every classpath root that ships one (none where no root does). */

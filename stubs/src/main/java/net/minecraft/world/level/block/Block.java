@@ -44,6 +44,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public class Block extends BlockBehaviour implements ItemLike {
 	private final BlockState defaultState;
+	private List<Item> loot;
 
 	public Block(BlockBehaviour.Properties properties) {
 		super(properties);
@@ -116,19 +117,25 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	public List<ItemStack> getDrops(BlockState state) {
+		if (loot == null)
+			loot = readLoot();
+		return loot.stream().map(ItemStack::new).toList();
+	}
+
+	private List<Item> readLoot() {
 		ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
 		if (id == null || id.m_135827_().equals("minecraft")) {
 			Item item = m_5456_();
-			return item == null ? List.of() : List.of(new ItemStack(item));
+			return item == null ? List.of() : List.of(item);
 		}
 		// Each roll of a pool gives its item entries; the shipped tables hold one item entry a pool.
-		List<ItemStack> drops = new ArrayList<>();
-		for (JsonObject table : ModLoader.readJson("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json"))
+		List<Item> items = new ArrayList<>();
+		for (JsonObject table : ModLoader.readJson(ModLoader.dataPath(id, "loot_tables/blocks")))
 			for (JsonElement pool : table.getAsJsonArray("pools"))
 				for (int roll = 0; roll < pool.getAsJsonObject().get("rolls").getAsInt(); roll++)
 					for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries"))
-						drops.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.getAsJsonObject().get("name").getAsString()))));
-		return drops;
+						items.add(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.getAsJsonObject().get("name").getAsString())));
+		return items;
 	}
 
 	public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {

@@ -56,7 +56,7 @@ public class Blocks {
 
 	private static Set<ResourceLocation> readTagFiles(TagKey<Block> tag) {
 		Set<ResourceLocation> ids = new HashSet<>();
-		for (JsonObject file : ModLoader.readJson("data/" + tag.location().m_135827_() + "/tags/blocks/" + tag.location().m_135815_() + ".json"))
+		for (JsonObject file : ModLoader.readJson(ModLoader.dataPath(tag.location(), "tags/blocks")))
 			for (JsonElement id : file.getAsJsonArray("values"))
 				ids.add(new ResourceLocation(id.getAsString()));
 		return ids;
