@@ -1,6 +1,7 @@
 package com.ralnoto.mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ class CosmicWheatTest {
 	}
 
 	@Test
-	void seedsOnFarmlandPlantStageZeroThatBoneMealGrowsToStageFive() {
+	void seedsOnFarmlandPlantStageZeroThatBoneMealGrowsToStageFiveThatGivesCosmicWheat() {
 		level.m_7731_(FARMLAND, Blocks.f_50093_.m_49966_(), 3);
 		ItemStack seeds = hold(RalnotoModItems.COSMIC_SEEDS.get(), 3);
 		assertEquals(InteractionResult.CONSUME, TestGame.rightClick(player, FARMLAND, Direction.UP));
@@ -55,6 +56,14 @@ class CosmicWheatTest {
 		assertEquals(InteractionResult.PASS, TestGame.rightClick(player, CROP, Direction.UP));
 		assertEquals(stages().get(5), level.m_8055_(CROP).m_60734_());
 		assertEquals(4, bone.m_41613_());
+
+		BlockPos unripe = new BlockPos(0, 65, 2);
+		level.m_7731_(unripe.m_7495_(), Blocks.f_50093_.m_49966_(), 3);
+		level.m_7731_(unripe, stages().get(4).m_49966_(), 3);
+		assertTrue(player.f_8941_.m_9280_(unripe));
+		assertEquals(0, TestGame.dropped(level, RalnotoModItems.COSMIC_WHEAT.get()));
+		assertTrue(player.f_8941_.m_9280_(CROP));
+		assertEquals(1, TestGame.dropped(level, RalnotoModItems.COSMIC_WHEAT.get()));
 	}
 
 	@Test
