@@ -82,6 +82,9 @@ class HoeHarvestTest {
 		TestGame.rightClick(player, center, Direction.UP);
 		assertEquals(List.of(0, 7, 7, 0, 7, 7, 0, 7, 7), ages(level, center));
 		assertEquals(2999, player.m_21205_().m_41773_());
+		// with its last point it harvests none, and the mature crop breaks as usual
+		player.f_8941_.m_9280_(center);
+		assertEquals(Blocks.f_50016_, level.m_8055_(center).m_60734_());
 	}
 
 	@Test

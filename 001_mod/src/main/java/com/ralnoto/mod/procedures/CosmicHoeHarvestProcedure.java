@@ -48,9 +48,10 @@ public class CosmicHoeHarvestProcedure {
 		harvesting = true;
 		try {
 			harvestArea(player, event.getPos());
-			// Cancelling the break keeps the origin block, which harvestCrop has already replanted
-			// instead of removing.
-			event.setCanceled(true);
+			// Cancelling the break keeps the origin block once harvestCrop has replanted it; when a
+			// worn hoe stopped before the origin, the crop breaks as usual.
+			if (!isMatureCrop(event.getLevel().m_8055_(event.getPos())))
+				event.setCanceled(true);
 		} finally {
 			harvesting = false;
 		}
