@@ -106,6 +106,11 @@ class CosmicChestTest {
 		menu.m_150399_(1, 0, ClickType.PICKUP, player);
 		assertEquals(List.of("1 " + shield, "1 " + shield), List.of(menu.m_142621_().toString(), chest.m_8020_(1).toString()));
 		menu.m_142503_(ItemStack.f_41583_);
+		menu.m_150399_(0, 0, ClickType.SWAP, player);
+		menu.m_150399_(1, 1, ClickType.SWAP, player);
+		assertEquals(List.of("1000 " + stick, "1 " + shield), List.of(chest.m_8020_(0).toString(), player.m_150109_().m_8020_(1).toString()));
+		assertEquals(1, inventory().size(), "a number-key swap leaves a slot of more than a stack alone");
+		menu.m_150399_(1, 1, ClickType.SWAP, player);
 
 		for (int i = 0; i < 30; i++)
 			player.m_150109_().m_6836_(i, new ItemStack(Items.f_42415_));

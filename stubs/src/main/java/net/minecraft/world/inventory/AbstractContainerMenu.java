@@ -6,8 +6,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Stand-in for the game's AbstractContainerMenu (not Minecraft's code): its slots, the carried stack, pickup and shift
- * clicks, and moving a stack into a slot range as the game does.
+ * Stand-in for the game's AbstractContainerMenu (not Minecraft's code): its slots, the carried stack, pickup, shift
+ * and number-key swap clicks, and moving a stack into a slot range as the game does.
  */
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.create();
@@ -75,6 +75,13 @@ public abstract class AbstractContainerMenu {
 			ItemStack moved = m_7648_(player, slotId);
 			while (!moved.m_41619_() && ItemStack.m_41656_(slot.m_7993_(), moved))
 				moved = m_7648_(player, slotId);
+		} else if (clickType == ClickType.SWAP) {
+			ItemStack held = player.m_150109_().m_8020_(button), inSlot = slot.m_7993_();
+			if (held.m_41619_() || slot.m_5857_(held) && held.m_41613_() <= slot.m_5866_(held)) {
+				player.m_150109_().m_6836_(button, inSlot);
+				slot.m_269060_(held);
+				slot.m_142406_(player, inSlot);
+			}
 		} else if (carried.m_41619_()) {
 			slot.m_150641_(slot.m_7993_().m_41613_(), Integer.MAX_VALUE, player).ifPresent(taken -> {
 				carried = taken;

@@ -10,6 +10,7 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
@@ -79,6 +80,17 @@ public class CosmicChestMenu extends AbstractContainerMenu {
     public void m_6877_(Player player) {
         super.m_6877_(player);
         this.chest.m_5785_(player);
+    }
+
+    @Override
+    public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
+        // A number-key swap hands out only the slot's shown stack and clears the slot, so it is
+        // refused while the slot stores more than it shows.
+        if (clickType == ClickType.SWAP && slotId >= 0 && slotId < CHEST_SLOT_COUNT
+                && getStoredCount(slotId) > CosmicChestBlockEntity.getSafeDisplayCount(this.chest.m_8020_(slotId))) {
+            return;
+        }
+        super.m_150399_(slotId, button, clickType, player);
     }
 
     @Override
