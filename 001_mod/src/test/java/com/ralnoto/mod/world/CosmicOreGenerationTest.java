@@ -47,6 +47,7 @@ class CosmicOreGenerationTest {
 		Set<BlockPos> overworld = ores(game.overworld, 2, -3);
 		assertTrue(overworld.stream().anyMatch(p -> p.m_123342_() < 0) && overworld.stream().anyMatch(p -> p.m_123342_() >= 0), "deepslate and stone");
 		assertTrue(overworld.stream().allMatch(p -> p.m_123342_() >= -64 && p.m_123342_() <= 17));
+		assertTrue(game.overworld.sentToClients.containsAll(overworld), "players near the chunk are sent the ore");
 		Set<BlockPos> cosmic = generate(game.cosmic, 2, -3);
 		assertFalse(cosmic.isEmpty());
 		assertTrue(cosmic.stream().allMatch(p -> p.m_123342_() >= -33 && p.m_123342_() <= 49));

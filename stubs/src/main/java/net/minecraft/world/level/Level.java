@@ -2,9 +2,11 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -32,7 +34,8 @@ import net.minecraft.world.level.block.state.BlockState;
 /**
  * Stand-in for the game's Level (not Minecraft's code): a map of block positions to states (air, or the generator's
  * layer, where unset), block entities and entities. Setting a block runs the old block's removal, creates the new block
- * entity and asks the six neighbours for their new shape, as the game does. Particles are recorded; sounds do nothing.
+ * entity and asks the six neighbours for their new shape, as the game does. Particles and the blocks set with flag 2
+ * (sent to clients) are recorded; sounds do nothing.
  */
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
@@ -44,6 +47,7 @@ public abstract class Level implements LevelAccessor {
 	protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	public final List<ParticleOptions> particles = new ArrayList<>();
+	public final Set<BlockPos> sentToClients = new HashSet<>();
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
 		this.dimension = dimension;
@@ -84,6 +88,8 @@ public abstract class Level implements LevelAccessor {
 		if (old == state)
 			return false;
 		blocks.put(pos, state);
+		if ((flags & 2) != 0)
+			sentToClients.add(pos);
 		if (old.m_60734_() != state.m_60734_())
 			old.m_60734_().m_6810_(old, this, pos, state, false);
 		BlockEntity blockEntity = blockEntities.get(pos);

@@ -77,7 +77,7 @@ public class CosmicOreChunkGeneration {
 			int z = chunkPos.m_45605_() + random.m_188503_(16);
 			// Overworld veins always try 4 blocks; cosmic veins try 5 to 9.
 			int veinSize = overworld ? 4 : 5 + random.m_188503_(5);
-			changed |= generateVein(chunk, oreState, new BlockPos(x, y, z), veinSize, cosmicDimension, overworld, random);
+			changed |= generateVein(level, chunk, oreState, new BlockPos(x, y, z), veinSize, cosmicDimension, overworld, random);
 		}
 		// This is only done when at least one block was actually written.
 		if (changed)
@@ -88,7 +88,7 @@ public class CosmicOreChunkGeneration {
 		}
 	}
 
-	private static boolean generateVein(ChunkAccess chunk, BlockState oreState, BlockPos origin, int veinSize, boolean cosmicDimension, boolean diamondLike, RandomSource random) {
+	private static boolean generateVein(ServerLevel level, ChunkAccess chunk, BlockState oreState, BlockPos origin, int veinSize, boolean cosmicDimension, boolean diamondLike, RandomSource random) {
 		boolean changed = false;
 		for (int i = 0; i < veinSize; i++) {
 			// Each try lands within ±2 on x and z and ±1 on y of the origin. Tries that miss still
@@ -102,7 +102,7 @@ public class CosmicOreChunkGeneration {
 			// Overworld ore touching an exposed face is kept only half the time (nextFloat >=
 			// 0.5).
 			if (canReplace(currentState, cosmicDimension) && (!diamondLike || !isExposedToAir(chunk, pos) || random.m_188501_() >= 0.5F)) {
-				chunk.m_6978_(pos, oreState, false);
+				level.m_7731_(pos, oreState, 2);
 				changed = true;
 			}
 		}
