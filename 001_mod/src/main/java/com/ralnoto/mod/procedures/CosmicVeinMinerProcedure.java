@@ -4,6 +4,7 @@ import com.ralnoto.mod.init.RalnotoModItems;
 
 import java.util.ArrayDeque;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Queue;
 import java.util.Set;
 
@@ -140,13 +141,13 @@ public class CosmicVeinMinerProcedure {
     }
 
     private static boolean isOre(BlockState state) {
-        // The registry path fallback catches blocks outside the tag, for example
-        // "deepslate_iron_ore". A block with no registry key is not treated as ore.
+        // The registry path fallback catches blocks outside the tag whose path has "ore" as a word,
+        // for example "deepslate_iron_ore". A block with no registry key is not treated as ore.
         if (state.m_204336_(FORGE_ORES)) {
             return true;
         }
         ResourceLocation name = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
-        return name != null && name.m_135815_().contains("ore");
+        return name != null && List.of(name.m_135815_().split("_")).contains("ore");
     }
 
     private static void spawnCosmicParticles(ServerPlayer player, BlockPos pos) {
