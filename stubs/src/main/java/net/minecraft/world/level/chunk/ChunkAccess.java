@@ -10,7 +10,5 @@ public interface ChunkAccess {
 
 	BlockState m_8055_(BlockPos pos);
 
-	BlockState m_6978_(BlockPos pos, BlockState state, boolean isMoving);
-
 	void m_8092_(boolean unsaved);
 }

@@ -19,11 +19,4 @@ public class LevelChunk implements ChunkAccess {
 	@Override public ChunkPos m_7697_() { return pos; }
 	@Override public BlockState m_8055_(BlockPos blockPos) { return level.m_8055_(blockPos); }
 	@Override public void m_8092_(boolean value) { }
-
-	@Override
-	public BlockState m_6978_(BlockPos blockPos, BlockState state, boolean isMoving) {
-		BlockState old = level.m_8055_(blockPos);
-		level.m_7731_(blockPos, state, 16);
-		return old;
-	}
 }
