@@ -44,7 +44,7 @@ public class AstroCosmicFurnaceBlock extends AbstractFurnaceBlock {
         return level.f_46443_
                 ? null
                 : m_152132_(blockEntityType, RalnotoModBlockEntities.COSMIC_FURNACE.get(), (level2, pos, state2, entity)
-                        -> CosmicFurnaceBlockEntity.serverTick(level2, pos, state2, (CosmicFurnaceBlockEntity) entity));
+                        -> CosmicFurnaceBlockEntity.serverTick(level2, pos, state2, entity));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AstroCosmicFurnaceBlock extends AbstractFurnaceBlock {
         BlockEntity blockEntity = level.m_7702_(pos);
         // Any other block entity at pos, or none, means no menu opens and no stat is recorded.
         if (blockEntity instanceof CosmicFurnaceBlockEntity) {
-            player.m_5893_((MenuProvider) (Object) blockEntity);
+            player.m_5893_((MenuProvider) blockEntity);
             player.m_36220_(Stats.f_12966_);
         }
     }
@@ -69,7 +69,7 @@ public class AstroCosmicFurnaceBlock extends AbstractFurnaceBlock {
         // For a draw r in [0, 1), baseY runs from y + 0.25 up to just under y + 0.70.
         double baseY = pos.m_123342_() + 0.25 + (random.m_188500_() * 0.45);
         double centerZ = pos.m_123343_() + 0.5;
-        Direction direction = (Direction) state.m_61143_(f_48683_);
+        Direction direction = state.m_61143_(f_48683_);
         Direction.Axis axis = direction.m_122434_();
         // For r in [0, 1) this gives -0.25 up to just under 0.25 along the face.
         double sideOffset = (random.m_188500_() * 0.5) - 0.25;

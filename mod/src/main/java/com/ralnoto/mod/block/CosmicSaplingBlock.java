@@ -77,8 +77,7 @@ public class CosmicSaplingBlock extends Block implements BonemealableBlock {
         if (m_7898_(state, level, pos) && GrowCosmicTreeProcedure.canGrow(level, pos)) {
             // Growth runs only on a ServerLevel where f_46443_ is false; the other side just
             // reports the result.
-            if (!level.f_46443_ && level instanceof ServerLevel) {
-                ServerLevel serverLevel = (ServerLevel) level;
+            if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
                 // Bone meal is only consumed when it took effect and the player is not in creative mode
                 if (GrowCosmicTreeProcedure.applyBonemeal(serverLevel, pos) && !player.m_150110_().f_35937_) {
                     stack.m_41774_(1);

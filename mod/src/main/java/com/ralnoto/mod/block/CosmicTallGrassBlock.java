@@ -8,7 +8,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
@@ -52,7 +51,7 @@ public class CosmicTallGrassBlock extends Block {
         BlockState below = world.m_8055_(pos.m_7495_());
 
         // Any other block below fails the check.
-        return below.m_60713_((Block) RalnotoModBlocks.COSMIC_GRASS.get()) || below.m_60713_((Block) RalnotoModBlocks.COSMIC_DIRT.get());
+        return below.m_60713_(RalnotoModBlocks.COSMIC_GRASS.get()) || below.m_60713_(RalnotoModBlocks.COSMIC_DIRT.get());
     }
 
     @Override
@@ -66,7 +65,7 @@ public class CosmicTallGrassBlock extends Block {
             if (world instanceof ServerLevel serverLevel
                     && serverLevel.f_46441_.m_188501_() < COSMIC_SEEDS_DROP_CHANCE) {
 
-                m_49840_(serverLevel, pos, new ItemStack((ItemLike) RalnotoModItems.COSMIC_SEEDS.get()));
+                m_49840_(serverLevel, pos, new ItemStack(RalnotoModItems.COSMIC_SEEDS.get()));
             }
 
             // Returning this state replaces the grass directly, and super is never consulted on

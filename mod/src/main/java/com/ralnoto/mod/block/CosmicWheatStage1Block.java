@@ -10,7 +10,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.FlowerBlock;
@@ -56,7 +55,7 @@ public class CosmicWheatStage1Block extends FlowerBlock implements BonemealableB
             // Stage 2 starts from its m_49966_() state, and nothing from the current state is
             // carried over.
             level.m_7731_(pos,
-                    ((Block) RalnotoModBlocks.COSMIC_WHEAT_STAGE_2.get()).m_49966_(),
+                    RalnotoModBlocks.COSMIC_WHEAT_STAGE_2.get().m_49966_(),
                     2);
         }
     }
@@ -84,7 +83,7 @@ public class CosmicWheatStage1Block extends FlowerBlock implements BonemealableB
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         if (m_7898_(state, level, pos)) {
             level.m_7731_(pos,
-                    ((Block) RalnotoModBlocks.COSMIC_WHEAT_STAGE_2.get()).m_49966_(),
+                    RalnotoModBlocks.COSMIC_WHEAT_STAGE_2.get().m_49966_(),
                     2);
         }
     }

@@ -1,9 +1,6 @@
 package com.ralnoto.mod.client;
 
 import com.ralnoto.mod.init.RalnotoModMenus;
-import com.ralnoto.mod.world.inventory.AstroWorkbenchCraftingMenu;
-import com.ralnoto.mod.world.inventory.CosmicChestMenu;
-import com.ralnoto.mod.world.inventory.CosmicFurnaceMenu;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
@@ -17,19 +14,17 @@ public class RalnotoMenuScreens {
 	public static void onClientSetup(FMLClientSetupEvent event) {
 		// The screen bindings run on the main thread once client setup has reached this point.
 		event.enqueueWork(() -> {
-			// Each cast assumes this menu type only ever produces its matching menu class. Any
-			// other class throws ClassCastException when the screen opens.
 			MenuScreens.m_96206_(
 					RalnotoModMenus.ASTRO_WORKBENCH_CRAFTING.get(),
-					(menu, inventory, title) -> new AstroWorkbenchCraftingScreen((AstroWorkbenchCraftingMenu) menu, inventory, title)
+					(menu, inventory, title) -> new AstroWorkbenchCraftingScreen(menu, inventory, title)
 			);
 			MenuScreens.m_96206_(
 					RalnotoModMenus.COSMIC_FURNACE.get(),
-					(menu, inventory, title) -> new CosmicFurnaceScreen((CosmicFurnaceMenu) menu, inventory, title)
+					(menu, inventory, title) -> new CosmicFurnaceScreen(menu, inventory, title)
 			);
 			MenuScreens.m_96206_(
 					RalnotoModMenus.COSMIC_CHEST.get(),
-					(menu, inventory, title) -> new CosmicChestScreen((CosmicChestMenu) menu, inventory, title)
+					(menu, inventory, title) -> new CosmicChestScreen(menu, inventory, title)
 			);
 		});
 	}

@@ -301,7 +301,7 @@ public class CosmicChestBlockEntity extends BaseContainerBlockEntity implements 
             int slot = itemTag.m_128445_(SLOT_TAG) & 255;
             if (slot >= 0 && slot < items.size()) {
                 // Falls back to the vanilla byte count when no real count was saved.
-                int realCount = itemTag.m_128441_(REAL_COUNT_TAG) ? itemTag.m_128451_(REAL_COUNT_TAG) : (int) itemTag.m_128445_("Count");
+                int realCount = itemTag.m_128441_(REAL_COUNT_TAG) ? itemTag.m_128451_(REAL_COUNT_TAG) : itemTag.m_128445_("Count");
                 ItemStack stack = ItemStack.m_41712_(itemTag);
                 if (!stack.m_41619_()) {
                     // A saved count above the limit, or any count on an item capped at one, is
