@@ -79,10 +79,9 @@ public class CosmicHoeHarvestProcedure {
 			return;
 		ItemStack tool = player.m_21205_();
 		BlockState replantedState = getReplantedState(state);
-		BlockState dropState = state;
 		// Drops are taken from the mature state before the block is replaced, since afterwards the
 		// position holds the replanted young state.
-		CropBlock.m_49881_(dropState, player.m_9236_(), pos, null, player, tool);
+		CropBlock.m_49881_(state, player.m_9236_(), pos, null, player, tool);
 		player.m_9236_().m_7731_(pos, replantedState, 3);
 		// Each harvested crop costs 1 durability, up to 9 per use.
 		tool.m_41622_(1, player, entity -> entity.m_21190_(player.m_7655_()));

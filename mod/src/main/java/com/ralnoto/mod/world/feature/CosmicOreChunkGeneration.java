@@ -48,10 +48,10 @@ public class CosmicOreChunkGeneration {
 		LevelChunk chunk = level.m_6325_(chunkPos.f_45578_, chunkPos.f_45579_);
 		// Deterministic per chunk, so the same world seed and chunk always give the same veins.
 		// Chunk 0,0 uses the plain level seed.
-		long seed = level.m_7328_() ^ (long)chunkPos.f_45578_ * 341873128712L ^ (long)chunkPos.f_45579_ * 132897987541L;
+		long seed = level.m_7328_() ^ chunkPos.f_45578_ * 341873128712L ^ chunkPos.f_45579_ * 132897987541L;
 		RandomSource random = RandomSource.m_216335_(seed);
 		// Both dimensions get 7 vein attempts per chunk.
-		int attempts = overworld ? 7 : 7;
+		int attempts = 7;
 		// Overworld band -64..16, cosmic band -32..48, each clamped to the level's build height.
 		// An empty band exits below.
 		int minY = Math.max(level.m_141937_(), overworld ? -64 : -32);

@@ -85,10 +85,9 @@ public class CosmicTreeFeature extends Feature<NoneFeatureConfiguration> {
 			return heightmapTop;
 		}
 
-		BlockPos placementPosition = origin;
-		if (isCosmicSoil(level.m_8055_(placementPosition.m_7495_()))
-				&& canReplaceTreeBlock(level, placementPosition)) {
-			return placementPosition;
+		if (isCosmicSoil(level.m_8055_(origin.m_7495_()))
+				&& canReplaceTreeBlock(level, origin)) {
+			return origin;
 		}
 
 		BlockPos surfacePosition = origin.m_7494_();
