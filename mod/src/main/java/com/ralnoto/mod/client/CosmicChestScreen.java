@@ -47,7 +47,7 @@ public class CosmicChestScreen extends AbstractContainerScreen<CosmicChestMenu> 
 
 	private void renderLargeStackCounts(GuiGraphics graphics) {
 		// Only slots 0–53 get stored counts. Counts of 0 or 1 show no number.
-		for (int slotIndex = 0; slotIndex < 54; slotIndex++) {
+		for (int slotIndex = 0; slotIndex < CosmicChestMenu.CHEST_SLOT_COUNT; slotIndex++) {
 			int count = this.f_97732_.getStoredCount(slotIndex);
 			if (count <= 1) {
 				continue;

@@ -9,6 +9,6 @@ import net.minecraft.world.level.LevelReader;
  */
 public class CosmicSaplingBoneMealSuccessProcedure {
 	public static boolean execute(LevelReader world, BlockPos pos, RandomSource random) {
-		return GrowCosmicTreeProcedure.canGrow(world, pos) && random.m_188501_() < 0.45F;
+		return GrowCosmicTreeProcedure.canGrow(world, pos) && random.m_188501_() < GrowCosmicTreeProcedure.VANILLA_SAPLING_BONEMEAL_CHANCE;
 	}
 }

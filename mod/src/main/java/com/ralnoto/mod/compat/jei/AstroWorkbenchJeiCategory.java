@@ -55,11 +55,11 @@ public class AstroWorkbenchJeiCategory implements IRecipeCategory<AstroWorkbench
     @Override
     public void setRecipe(IRecipeLayoutBuilder builder, AstroWorkbenchRecipeDefinition recipe, IFocusGroup focuses) {
         // 3x3 input grid, slots indexed row by row
-        for (int row = 0; row < 3; row++) {
-            for (int col = 0; col < 3; col++) {
+        for (int row = 0; row < AstroWorkbenchRecipeDefinition.HEIGHT; row++) {
+            for (int col = 0; col < AstroWorkbenchRecipeDefinition.WIDTH; col++) {
                 // Cell (row 2, col 0) reads index 6 and (row 1, col 2) reads index 5, giving 0..8
                 // in all.
-                ItemStack ingredient = recipe.getDisplayIngredient(col + row * 3);
+                ItemStack ingredient = recipe.getDisplayIngredient(col + row * AstroWorkbenchRecipeDefinition.WIDTH);
                 // Slots sit 18 px apart with a 1 px inset, so col 2 starts at x 37 and the grid
                 // spans 1..55 on both axes. Every cell gets a slot even when no stack is added,
                 // which keeps the grid shape.

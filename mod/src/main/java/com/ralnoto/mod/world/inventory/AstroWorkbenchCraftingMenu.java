@@ -30,7 +30,7 @@ public class AstroWorkbenchCraftingMenu extends AbstractContainerMenu {
 		super(RalnotoModMenus.ASTRO_WORKBENCH_CRAFTING.get(), containerId);
 		this.access = access;
 		// Any change to the grid recomputes the result slot.
-		this.input = new SimpleContainer(9) {
+		this.input = new SimpleContainer(AstroWorkbenchRecipeDefinition.SIZE) {
 			@Override
 			public void m_6596_() {
 				super.m_6596_();
@@ -40,9 +40,9 @@ public class AstroWorkbenchCraftingMenu extends AbstractContainerMenu {
 
 		// The result slot is added first so that it is index 0.
 		this.m_38897_(new AstroWorkbenchResultSlot(this.input, this.result, 0, 124, 35));
-		for (int y = 0; y < 3; y++) {
-			for (int x = 0; x < 3; x++) {
-				this.m_38897_(new Slot(this.input, x + y * 3, 30 + x * 18, 17 + y * 18));
+		for (int y = 0; y < AstroWorkbenchRecipeDefinition.HEIGHT; y++) {
+			for (int x = 0; x < AstroWorkbenchRecipeDefinition.WIDTH; x++) {
+				this.m_38897_(new Slot(this.input, x + y * AstroWorkbenchRecipeDefinition.WIDTH, 30 + x * 18, 17 + y * 18));
 			}
 		}
 		for (int y = 0; y < 3; y++) {

@@ -257,7 +257,7 @@ public class CosmicChestMenu extends AbstractContainerMenu {
         }
         @Override
         public int m_6641_() {
-            return 1000;
+            return CosmicChestBlockEntity.COSMIC_STACK_LIMIT;
         }
         @Override
         public int m_5866_(ItemStack stack) {
