@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AbstractFurnaceBlock;
@@ -51,8 +50,8 @@ public class AstroCosmicFurnaceBlock extends AbstractFurnaceBlock {
     protected void m_7137_(Level level, BlockPos pos, Player player) {
         BlockEntity blockEntity = level.m_7702_(pos);
         // Any other block entity at pos, or none, means no menu opens and no stat is recorded.
-        if (blockEntity instanceof CosmicFurnaceBlockEntity) {
-            player.m_5893_((MenuProvider) blockEntity);
+        if (blockEntity instanceof CosmicFurnaceBlockEntity furnace) {
+            player.m_5893_(furnace);
             player.m_36220_(Stats.f_12966_);
         }
     }
